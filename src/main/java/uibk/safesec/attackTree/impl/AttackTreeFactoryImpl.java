@@ -14,11 +14,16 @@ import uibk.safesec.attackTree.AttackTreeFactory;
 import uibk.safesec.attackTree.AttackTreeModel;
 import uibk.safesec.attackTree.AttackTreePackage;
 import uibk.safesec.attackTree.AttackTreeSubElements;
+import uibk.safesec.attackTree.CVE;
 import uibk.safesec.attackTree.CVSSVECTORList;
+import uibk.safesec.attackTree.CWE;
 import uibk.safesec.attackTree.Gate;
 import uibk.safesec.attackTree.Model;
+import uibk.safesec.attackTree.Property;
+import uibk.safesec.attackTree.PropertyList;
 import uibk.safesec.attackTree.ScoreList;
 import uibk.safesec.attackTree.SubTree;
+import uibk.safesec.attackTree.Type;
 
 /**
  * An implementation of the model <b>Factory</b>.
@@ -72,6 +77,11 @@ public class AttackTreeFactoryImpl extends EFactoryImpl implements AttackTreeFac
 		case 8: return (EObject)createAttackStep();
 		case 9: return (EObject)createAttackTreeSubElements();
 		case 10: return (EObject)createAttackTree();
+		case 11: return (EObject)createCWE();
+		case 12: return (EObject)createCVE();
+		case 13: return (EObject)createPropertyList();
+		case 14: return (EObject)createProperty();
+		case 15: return (EObject)createType();
 		// Any other ID throws rather than returning null. This includes IDs from another package's
 		// classes and abstract or interface classifiers absent from the list above.
 		default:
@@ -132,6 +142,31 @@ public class AttackTreeFactoryImpl extends EFactoryImpl implements AttackTreeFac
 	public AttackTree createAttackTree() {
 		AttackTreeImpl attackTree = new AttackTreeImpl();
 		return attackTree;
+	}
+
+	public CWE createCWE() {
+		CWEImpl cwe = new CWEImpl();
+		return cwe;
+	}
+
+	public CVE createCVE() {
+		CVEImpl cve = new CVEImpl();
+		return cve;
+	}
+
+	public PropertyList createPropertyList() {
+		PropertyListImpl propertyList = new PropertyListImpl();
+		return propertyList;
+	}
+
+	public Property createProperty() {
+		PropertyImpl property = new PropertyImpl();
+		return property;
+	}
+
+	public Type createType() {
+		TypeImpl type = new TypeImpl();
+		return type;
 	}
 
 	public AttackTreePackage getAttackTreePackage() {
