@@ -58,30 +58,29 @@ public class AttackTreeFactoryImpl extends EFactoryImpl implements AttackTreeFac
 	}
 
 	/**
-	 * Each case number must equal the classifier ID the package assigns to that class. If classes
-	 * are added to or reordered in the package without renumbering these cases, the wrong type is
-	 * returned or an exception is thrown.
+	 * Each case is the classifier ID the package assigns to that class, read from the package's
+	 * constants, so the cases follow the package when its classes are added or reordered.
 	 */
 	@Override
 	public EObject create(EClass eClass) {
 		// classifier IDs of the AttackTree package, in declaration order
 		switch (eClass.getClassifierID()) {
-		case 0: return (EObject)createModel();
-		case 1: return (EObject)createAttackTreeModel();
-		case 2: return (EObject)createAttackTreeElement();
-		case 3: return (EObject)createAttackTarget();
-		case 4: return (EObject)createCVSSVECTORList();
-		case 5: return (EObject)createScoreList();
-		case 6: return (EObject)createSubTree();
-		case 7: return (EObject)createGate();
-		case 8: return (EObject)createAttackStep();
-		case 9: return (EObject)createAttackTreeSubElements();
-		case 10: return (EObject)createAttackTree();
-		case 11: return (EObject)createCWE();
-		case 12: return (EObject)createCVE();
-		case 13: return (EObject)createPropertyList();
-		case 14: return (EObject)createProperty();
-		case 15: return (EObject)createType();
+		case AttackTreePackage.MODEL: return createModel();
+		case AttackTreePackage.ATTACK_TREE_MODEL: return createAttackTreeModel();
+		case AttackTreePackage.ATTACK_TREE_ELEMENT: return createAttackTreeElement();
+		case AttackTreePackage.ATTACK_TARGET: return createAttackTarget();
+		case AttackTreePackage.CVSSVECTOR_LIST: return createCVSSVECTORList();
+		case AttackTreePackage.SCORE_LIST: return createScoreList();
+		case AttackTreePackage.SUB_TREE: return createSubTree();
+		case AttackTreePackage.GATE: return createGate();
+		case AttackTreePackage.ATTACK_STEP: return createAttackStep();
+		case AttackTreePackage.ATTACK_TREE_SUB_ELEMENTS: return createAttackTreeSubElements();
+		case AttackTreePackage.ATTACK_TREE: return createAttackTree();
+		case AttackTreePackage.CWE: return createCWE();
+		case AttackTreePackage.CVE: return createCVE();
+		case AttackTreePackage.PROPERTY_LIST: return createPropertyList();
+		case AttackTreePackage.PROPERTY: return createProperty();
+		case AttackTreePackage.TYPE: return createType();
 		// Any other ID throws rather than returning null. This includes IDs from another package's
 		// classes and abstract or interface classifiers absent from the list above.
 		default:
