@@ -89,83 +89,67 @@ public class AttackTreeFactoryImpl extends EFactoryImpl implements AttackTreeFac
 	}
 
 	public Model createModel() {
-		ModelImpl model = new ModelImpl();
-		return model;
+		return new ModelImpl();
 	}
 
 	public AttackTreeModel createAttackTreeModel() {
-		AttackTreeModelImpl attackTreeModel = new AttackTreeModelImpl();
-		return attackTreeModel;
+		return new AttackTreeModelImpl();
 	}
 
 	public AttackTreeElement createAttackTreeElement() {
-		AttackTreeElementImpl attackTreeElement = new AttackTreeElementImpl();
-		return attackTreeElement;
+		return new AttackTreeElementImpl();
 	}
 
 	public AttackTarget createAttackTarget() {
-		AttackTargetImpl attackTarget = new AttackTargetImpl();
-		return attackTarget;
+		return new AttackTargetImpl();
 	}
 
 	public CVSSVECTORList createCVSSVECTORList() {
-		CVSSVECTORListImpl cvssvectorList = new CVSSVECTORListImpl();
-		return cvssvectorList;
+		return new CVSSVECTORListImpl();
 	}
 
 	public ScoreList createScoreList() {
-		ScoreListImpl scoreList = new ScoreListImpl();
-		return scoreList;
+		return new ScoreListImpl();
 	}
 
 	public SubTree createSubTree() {
-		SubTreeImpl subTree = new SubTreeImpl();
-		return subTree;
+		return new SubTreeImpl();
 	}
 
 	public Gate createGate() {
-		GateImpl gate = new GateImpl();
-		return gate;
+		return new GateImpl();
 	}
 
 	public AttackStep createAttackStep() {
-		AttackStepImpl attackStep = new AttackStepImpl();
-		return attackStep;
+		return new AttackStepImpl();
 	}
 
 	public AttackTreeSubElements createAttackTreeSubElements() {
-		AttackTreeSubElementsImpl attackTreeSubElements = new AttackTreeSubElementsImpl();
-		return attackTreeSubElements;
+		return new AttackTreeSubElementsImpl();
 	}
 
 	public AttackTree createAttackTree() {
-		AttackTreeImpl attackTree = new AttackTreeImpl();
-		return attackTree;
+		return new AttackTreeImpl();
 	}
 
 	public CWE createCWE() {
-		CWEImpl cwe = new CWEImpl();
-		return cwe;
+		return new CWEImpl();
 	}
 
 	public CVE createCVE() {
-		CVEImpl cve = new CVEImpl();
-		return cve;
+		return new CVEImpl();
 	}
 
 	public PropertyList createPropertyList() {
-		PropertyListImpl propertyList = new PropertyListImpl();
-		return propertyList;
+		return new PropertyListImpl();
 	}
 
 	public Property createProperty() {
-		PropertyImpl property = new PropertyImpl();
-		return property;
+		return new PropertyImpl();
 	}
 
 	public Type createType() {
-		TypeImpl type = new TypeImpl();
-		return type;
+		return new TypeImpl();
 	}
 
 	public AttackTreePackage getAttackTreePackage() {
